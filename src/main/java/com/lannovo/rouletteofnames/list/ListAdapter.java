@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
@@ -82,7 +83,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
         }
 
 
+        // The filters are for typed titles; a stored title such as "..." is shown as it is.
+        InputFilter[] titleFilters = holder.listTitle.getFilters();
+        holder.listTitle.setFilters(new InputFilter[0]);
         holder.listTitle.setText(editModelListArrayContent.get(position).getEditListTitle());
+        holder.listTitle.setFilters(titleFilters);
         // Shown numbers start at 1, so position 0 displays "1".
         holder.listNumber.setText(String.valueOf(position+1));
         holder.listSize.setText(tempListSize);
@@ -131,6 +136,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
             butEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Starts editing the title the way touching it does
+                    listTitle.setFocusableInTouchMode(true);
+                    listTitle.requestFocus();
+                    InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.showSoftInput(listTitle, 0);
                 }
             });
 
