@@ -332,7 +332,6 @@ public class Fragment1 extends Fragment implements FragmentONEInterface {
             nameAdapter.notifyDataSetChanged();
             recyclerNameContent.scrollToPosition(editModelNameArrayContent.size());
         }
-        ((Fragment2) frag2).InterfaceListToFragment2(editModelNameArrayContent);
         // Setting this flag makes every later start take the addOnLoadList path.
         tinydb.putInt("NEWSAVEDLIST", 1);
         if (editModelNameArrayContent != null && editModelNameArrayContent.size() == 2) {

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
+
+import com.lannovo.rouletteofnames.name.EditModelName;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** The jobs of page 2: the wheel shows the active list and a spin picks the name under the arrow. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,20 @@ public class Fragment2Test {
         return names.toString();
     }
 
+    /** The names the wheel draws, by their fill (each is drawn as an outline, then filled). */
+    static String drawn(RouletteView wheel) {
+        StringBuilder drawn = new StringBuilder();
+        wheel.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (paint.getStyle() == Paint.Style.FILL) {
+                    drawn.append(text).append(',');
+                }
+            }
+        });
+        return drawn.toString();
+    }
+
     @Test
     public void wheelHoldsTheNamesOfTheActiveList() {
         assertEquals(",,", names(wheel(MainActivityTest.start())));
@@ -44,7 +62,19 @@ public class Fragment2Test {
         row(activity, R.id.list_recycler, 1).findViewById(R.id.id_list_radio).performClick();
         idle();
         assertEquals(",,", names(wheel(activity)));
-        wheel(activity).draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void wheelDrawsEveryNameAndCutsLongOnes() {
+        RouletteView wheel = wheel(startWithNames("Ann", "Bartholomew Smithson", "Cy"));
+        assertEquals("Ann,Bartholomew ...,Cy,", drawn(wheel));
+        for (int i = 3; i < 17; i++) {
+            wheel.listForDraw.add(new EditModelName());
+            wheel.listForDraw.get(i).setEditTextValue("N" + i);
+        }
+        wheel.reDraw(wheel.listForDraw, 17);
+        assertTrue(drawn(wheel).startsWith("Ann,Bartholomew Smithson,Cy,N3,"));
+        assertTrue(drawn(wheel).endsWith(",N16,"));
     }
 
     @Test
@@ -58,5 +88,10 @@ public class Fragment2Test {
         assertTrue(turn >= 3 * 360);
         int k = Math.round(((360 - turn % 360) % 360) * 5 / 360) % 5;
         assertEquals(wheel.listForDraw.get(k).getEditTextValue(), ShadowToast.getTextOfLatestToast());
+
+        wheel.reDraw(new ArrayList<>(), 0);
+        wheel.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(turn, wheel.getRotation(), 0);
     }
 }
