@@ -71,8 +71,7 @@ public class Fragment1Test {
         EditText field = nameField(activity, 1);
         field.setText("Ann-Marie");
         assertEquals("", field.getText().toString());
-        field.setText("Ann Marie 2");
-        field.setText(field.getText() + "x".repeat(100));
+        field.setText("Ann Marie 2" + "x".repeat(100));
         assertEquals(100, field.getText().length());
         field.setText("Ann Marie 2");
         assertEquals("Ann Marie 2", prefs.getString("ITEM-0-1", null));
