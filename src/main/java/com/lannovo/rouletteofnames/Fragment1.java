@@ -188,8 +188,8 @@ public class Fragment1 extends Fragment implements FragmentONEInterface {
             if (editModelNameArrayContent != null) {
                 Log.d("MYLOG", "editModelArrayContent is NOT NULL");
             }
-            // The button is greyed only on reaching exactly 100; InterfaceColorToAddButton and
-            // addOnLoadName turn it back to white below that.
+            // The button is greyed only on reaching exactly 100; InterfaceColorToAddButton,
+            // addOnLoadName and delete all turn it back to white below that.
             if (editModelNameArrayContent != null && editModelNameArrayContent.size() == 100) {
                 addButton.setTextColor(Color.parseColor("#555555"));
             }
@@ -263,8 +263,8 @@ public class Fragment1 extends Fragment implements FragmentONEInterface {
                 }
                 ((Fragment2) frag2).InterfaceNumberToFragment2(2);
                 ((Fragment2) frag2).InterfaceListToFragment2(editModelNameArrayContent);
-                if (editModelNameArrayContent != null && editModelNameArrayContent.size() == 100) {
-                    addButton.setTextColor(Color.parseColor("#555555"));
+                if (editModelNameArrayContent != null && editModelNameArrayContent.size() < 100) {
+                    addButton.setTextColor(Color.parseColor("#ffffff"));
                 }
                 amount.setText("" + editModelNameArrayContent.size());
                 if (editModelNameArrayContent.size() > 16) {

@@ -123,6 +123,7 @@ public class RouletteView extends View {
         paint16.setColor(Color.parseColor("#c62828"));
         paint16.setAntiAlias(true);
 
+        paintsArray.clear();
         paintsArray.add(paint1);
         paintsArray.add(paint2);
         paintsArray.add(paint3);

@@ -75,6 +75,7 @@ public class Fragment2Test {
         wheel.reDraw(wheel.listForDraw, 17);
         assertTrue(drawn(wheel).startsWith("Ann,Bartholomew Smithson,Cy,N3,"));
         assertTrue(drawn(wheel).endsWith(",N16,"));
+        assertEquals(16, RouletteView.paintsArray.size());
     }
 
     @Test
