@@ -104,8 +104,8 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.MyViewHolder> 
 
             super(itemView);
 
-            contentNumber = (TextView) itemView.findViewById(R.id.content_number);
-            butDelete = (ImageButton) itemView.findViewById(R.id.content_delete);
+            contentNumber = itemView.findViewById(R.id.content_number);
+            butDelete = itemView.findViewById(R.id.content_delete);
             butDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -121,7 +121,7 @@ public class NameAdapter extends RecyclerView.Adapter<NameAdapter.MyViewHolder> 
 
 
 
-            editText = (EditText) itemView.findViewById(R.id.content_edit);
+            editText = itemView.findViewById(R.id.content_edit);
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
             InputFilter charFilter = new InputFilter() {
