@@ -293,8 +293,7 @@ public class Fragment1 extends Fragment implements FragmentONEInterface {
                     recyclerListContent.scrollToPosition(editModelListArrayContent.size());
                 }
 
-                MainActivity mainactivity = (MainActivity) requireActivity();
-                mainactivity.InterfaceShowAdOnDeleteAll();
+                ma.InterfaceShowAdOnDeleteAll();
             }
         });
         builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -317,9 +316,9 @@ public class Fragment1 extends Fragment implements FragmentONEInterface {
         tinydb.putInt("LISTACTIVENUMBER", 0);
         for (int i = 0; i < 10; i++) {
             editModelList = new EditModelList();
-            editModelList.setEditListTitle(("..."));
+            editModelList.setEditListTitle("...");
             editModelList.setEditListSize(2);
-            tinydb.putInt(("LISTSIZE-" + i), 2);
+            tinydb.putInt("LISTSIZE-" + i, 2);
             editModelListArrayContent.add(editModelList);
             listAdapter.notifyDataSetChanged();
             recyclerListContent.scrollToPosition(editModelListArrayContent.size());
@@ -413,7 +412,7 @@ public class Fragment1 extends Fragment implements FragmentONEInterface {
         for (int i = 0; i < listsize; i++) {
             editModelName = new EditModelName();
             // Names of list n are read from ITEM-n-0 up to ITEM-n-(size-1).
-            editModelName.setEditTextValue((tinydb.getString("ITEM-" + listActiveNumber + "-" + i)));
+            editModelName.setEditTextValue(tinydb.getString("ITEM-" + listActiveNumber + "-" + i));
             editModelNameArrayContent.add(editModelName);
             nameAdapter.notifyDataSetChanged();
             recyclerNameContent.scrollToPosition(editModelNameArrayContent.size());
@@ -545,8 +544,7 @@ public class Fragment1 extends Fragment implements FragmentONEInterface {
         // The call is made only while the menu is open, because ShowAndHideListMenu toggles and
         // would otherwise open it.
         if (listMenuVisible) {
-            View mView = getView();
-            ShowAndHideListMenu(mView);
+            ShowAndHideListMenu(getView());
         }
     }
 

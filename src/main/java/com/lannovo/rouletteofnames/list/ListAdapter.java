@@ -215,7 +215,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
                             // The clicked row becomes the selection. LASTSELECTEDPOSITION and
                             // LISTACTIVENUMBER are both saved as the same index, so they stay
                             // equal.
-                            lastSelectedPosition=(getAdapterPosition());
+                            lastSelectedPosition=getAdapterPosition();
                             tinydb.putInt("LASTSELECTEDPOSITION",lastSelectedPosition);
                             tinydb.putInt("LISTACTIVENUMBER",lastSelectedPosition);
                             ((Fragment1)frag1).InterfaceListNumberToFragmentOne(lastSelectedPosition);
